@@ -3,6 +3,7 @@ package io.wellazo.core.property;
 import io.wellazo.core.exception.SystemException;
 import io.wellazo.core.utils.ReflecUtils;
 
+import java.util.Map;
 import java.util.Set;
 
 import org.slf4j.Logger;
@@ -10,6 +11,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.PropertyEditorRegistrar;
 import org.springframework.beans.factory.support.DefaultListableBeanFactory;
 import org.springframework.beans.support.ResourceEditorRegistrar;
+import org.springframework.core.env.ConfigurableEnvironment;
+import org.springframework.core.env.MapPropertySource;
 import org.springframework.core.env.PropertyResolver;
 
 /**
@@ -66,6 +69,8 @@ public class PropertyReader {
                 if (propertyResolver == null) {
                     throw new SystemException("not found propertyResolver.");
                 }
+                ((ConfigurableEnvironment) propertyResolver).getPropertySources()
+                        .addFirst(new MapPropertySource(property, Map.of(property, value)));
             }
         }
     }
