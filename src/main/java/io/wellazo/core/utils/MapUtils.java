@@ -18,9 +18,9 @@ public class MapUtils {
 
         MultiValueMap<String, String> multiValueMap = new LinkedMultiValueMap<String, String>();
         // The object is round-tripped through fastjson, so keys follow fastjson naming and null
-        // properties are omitted. Each key holds a single value.
-        Map paramMap = JSONObject.parseObject(JSONObject.toJSONString(object));
-        multiValueMap.setAll(paramMap);
+        // properties are omitted. Each key holds a single value, as a string.
+        Map<String, Object> paramMap = JSONObject.parseObject(JSONObject.toJSONString(object));
+        paramMap.forEach((key, value) -> multiValueMap.add(key, String.valueOf(value)));
         return multiValueMap;
     }
 

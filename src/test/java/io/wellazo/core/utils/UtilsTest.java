@@ -36,6 +36,10 @@ class UtilsTest {
         public String getCode() {
             return code;
         }
+
+        public boolean isActive() {
+            return true;
+        }
     }
 
     @Test
@@ -53,6 +57,7 @@ class UtilsTest {
         person.setName("ann");
         MultiValueMap map = MapUtils.toMultiMap(person);
         assertEquals(List.of("ann"), map.get("name"));
+        assertEquals(List.of("true"), map.get("active"));
         assertFalse(map.containsKey("city"));
     }
 }
