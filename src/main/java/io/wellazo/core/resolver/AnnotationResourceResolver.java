@@ -28,7 +28,7 @@ public class AnnotationResourceResolver {
      * Class files are read as metadata without being loaded, and only classes that carry the
      * annotation are loaded below.
      */
-    private static final SimpleMetadataReaderFactory register = new SimpleMetadataReaderFactory();
+    private static final SimpleMetadataReaderFactory metadataReaderFactory = new SimpleMetadataReaderFactory();
 
     /**
      * Placeholders in package paths are resolved only from system properties and environment
@@ -67,24 +67,24 @@ public class AnnotationResourceResolver {
 
         // Matches only when annoClazz is directly present on the class, not when it appears as a
         // meta-annotation.
-        Set<Class> paths = new HashSet<>();
+        Set<Class> clazzSet = new HashSet<>();
         try {
             // An empty pkgPath gives the pattern "" rather than a scan of every package.
-            String pathPackage = getResourcePath(pkgPath);
-            Resource[] resources = resolver.getResources(pathPackage);
+            String resourcePath = getResourcePath(pkgPath);
+            Resource[] resources = resolver.getResources(resourcePath);
             for (int i = 0; i < resources.length; i++) {
                 Resource resource = resources[i];
-                MetadataReader metadataReader = register.getMetadataReader(resource);
+                MetadataReader metadataReader = metadataReaderFactory.getMetadataReader(resource);
                 AnnotationMetadata annotationMetadata = metadataReader.getAnnotationMetadata();
                 if (annotationMetadata.hasAnnotation(annoClazz.getName())) {
                     ClassMetadata classMetadata = metadataReader.getClassMetadata();
                     String className = classMetadata.getClassName();
                     ClassLoader classLoader = getClassLoader();
                     Class<?> clazz = classLoader.loadClass(className);
-                    paths.add(clazz);
+                    clazzSet.add(clazz);
                 }
             }
-            return paths;
+            return clazzSet;
         } catch (Exception e) {
             // Any failure in I/O, placeholder resolution, metadata reading or class loading aborts
             // the whole scan with an unchecked wrapper around the cause.
@@ -98,18 +98,18 @@ public class AnnotationResourceResolver {
      */
     public static Set<Class> resolveFromBeans(String pkgPath, Class<? extends Annotation> annoClazz){
 
-        Set<Class> paths = new HashSet<>();
+        Set<Class> clazzSet = new HashSet<>();
 
         // If the context is not set, this fails only once an annotated class is found, as a
         // NullPointerException wrapped by the outer catch.
         ConfigurableApplicationContext applicationContext = ApplicationContextContext.getApplicationContext();
 
         try {
-            String pathPackage = getResourcePath(pkgPath);
-            Resource[] resources = resolver.getResources(pathPackage);
+            String resourcePath = getResourcePath(pkgPath);
+            Resource[] resources = resolver.getResources(resourcePath);
             for (int i = 0; i < resources.length; i++) {
                 Resource resource = resources[i];
-                MetadataReader metadataReader = register.getMetadataReader(resource);
+                MetadataReader metadataReader = metadataReaderFactory.getMetadataReader(resource);
                 AnnotationMetadata annotationMetadata = metadataReader.getAnnotationMetadata();
                 if (annotationMetadata.hasAnnotation(annoClazz.getName())) {
                     ClassMetadata classMetadata = metadataReader.getClassMetadata();
@@ -126,10 +126,10 @@ public class AnnotationResourceResolver {
                         // the class instead of aborting the scan.
                         continue;
                     }
-                    paths.add(clazz);
+                    clazzSet.add(clazz);
                 }
             }
-            return paths;
+            return clazzSet;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
