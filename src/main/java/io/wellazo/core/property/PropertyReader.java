@@ -32,8 +32,7 @@ public class PropertyReader {
         String propertyValue = null;
         Set<PropertyEditorRegistrar> propertyEditorRegistrars = beanFactory.getPropertyEditorRegistrars();
         for (PropertyEditorRegistrar propertyEditorRegistrar : propertyEditorRegistrars) {
-            if (propertyEditorRegistrar instanceof ResourceEditorRegistrar) {
-                ResourceEditorRegistrar resourceEditorRegistrar = (ResourceEditorRegistrar)propertyEditorRegistrar;
+            if (propertyEditorRegistrar instanceof ResourceEditorRegistrar resourceEditorRegistrar) {
                 // The resolver is read by reflection from the field named propertyResolver, so
                 // this lookup depends on that exact field name.
                 PropertyResolver propertyResolver = (PropertyResolver)ReflecUtils.getPrivateField(resourceEditorRegistrar, "propertyResolver");
@@ -58,11 +57,9 @@ public class PropertyReader {
     }
 
     public static void setProperty(DefaultListableBeanFactory beanFactory, String property, String value){
-        String propertyValue = null;
         Set<PropertyEditorRegistrar> propertyEditorRegistrars = beanFactory.getPropertyEditorRegistrars();
         for (PropertyEditorRegistrar propertyEditorRegistrar : propertyEditorRegistrars) {
-            if (propertyEditorRegistrar instanceof ResourceEditorRegistrar) {
-                ResourceEditorRegistrar resourceEditorRegistrar = (ResourceEditorRegistrar)propertyEditorRegistrar;
+            if (propertyEditorRegistrar instanceof ResourceEditorRegistrar resourceEditorRegistrar) {
                 PropertyResolver propertyResolver = (PropertyResolver) ReflecUtils.getPrivateField(resourceEditorRegistrar, "propertyResolver");
                 // Here a registrar without a resolver is an error, whereas parseProperty skips
                 // such a registrar.
