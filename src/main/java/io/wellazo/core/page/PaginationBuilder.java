@@ -102,8 +102,7 @@ public class PaginationBuilder {
         int pageSize = pageItem.getPageSize();
         int currentPage = pageItem.getCurrentPage();
         int beginIndex = (currentPage - 1) * pageSize;
-        LimitEntity limitItem = new LimitEntity(beginIndex, pageSize);
-        return limitItem;
+        return new LimitEntity(beginIndex, pageSize);
     }
 
 

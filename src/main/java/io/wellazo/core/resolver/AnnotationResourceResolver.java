@@ -145,10 +145,9 @@ public class AnnotationResourceResolver {
         if (StringUtils.isEmpty(packagePath)) {
             return "";
         }
-        String resourcePath = ResourcePatternResolver.CLASSPATH_ALL_URL_PREFIX +
+        return ResourcePatternResolver.CLASSPATH_ALL_URL_PREFIX +
                 ClassUtils.convertClassNameToResourcePath(environment.resolveRequiredPlaceholders(packagePath)) +
                 "/**/*.class";
-        return resourcePath;
     }
 
 

@@ -18,7 +18,6 @@ public class BeanUtils {
         // Only fields and accessors declared on this class are found, not inherited ones. A
         // missing field returns null, but a missing getter or setter is thrown as SystemException.
         try {
-            StringBuffer sb = new StringBuffer();
             Field f = null;
             try {
                 f = clazz.getDeclaredField(propertyName);
@@ -32,13 +31,9 @@ public class BeanUtils {
             // For example, "name" gives setName and getName. An "is" getter is never looked up,
             // and the setter must take exactly the field's type.
             String methodEnd = propertyName.substring(0,1).toUpperCase() + propertyName.substring(1);
-            sb.append("set" + methodEnd);
-            Method setMethod = clazz.getDeclaredMethod(sb.toString(), f.getType());
-            sb.delete(0, sb.length());
-            sb.append("get" + methodEnd);
-            Method getMethod = clazz.getDeclaredMethod(sb.toString());
-            PropertyDescriptor pd = new PropertyDescriptor(propertyName,getMethod,setMethod);
-            return pd;
+            Method setMethod = clazz.getDeclaredMethod("set" + methodEnd, f.getType());
+            Method getMethod = clazz.getDeclaredMethod("get" + methodEnd);
+            return new PropertyDescriptor(propertyName,getMethod,setMethod);
         }catch (Exception ex){
             throw new SystemException(ex);
         }
